@@ -8,7 +8,7 @@
  */
 package io.v.nutz.wakershome.model.review;
 
-import cn.wizzer.framework.base.model.BaseModel;
+import io.v.nutz.base.model.BaseModel;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;

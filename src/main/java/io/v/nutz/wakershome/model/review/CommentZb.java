@@ -5,7 +5,7 @@
  */
 package io.v.nutz.wakershome.model.review;
 
-import cn.wizzer.framework.base.model.BaseModel;
+import io.v.nutz.base.model.BaseModel;
 
 import java.util.Date;
 import java.util.List;
