@@ -28,9 +28,7 @@ public class ReviewDaoTest {
     @BeforeClass
     public static void createTables() {
         dao = LocalDao.open();
-        for (Class<?> type : Arrays.asList(CommentZb.class, CommentNr.class, CommentBz.class,
-                CommentPeo.class, CommentResult.class, CommentUnionGrading.class))
-            dao.create(type, true);
+        LocalDao.createTables(dao);
     }
 
     /** Type, default, comment and JSON check of one column, joined by '|'. */

@@ -19,9 +19,7 @@ public class ReviewExample {
     public static void main(String[] args) {
         Logs.setAdapter(Logs.NOP_ADAPTER);
         Dao dao = LocalDao.open();
-        for (Class<?> type : Arrays.asList(CommentZb.class, CommentNr.class, CommentBz.class,
-                CommentPeo.class, CommentResult.class, CommentUnionGrading.class))
-            dao.create(type, true);
+        LocalDao.createTables(dao);
 
         CommentZb zb = new CommentZb();
         zb.setAnnual("2026");
