@@ -141,7 +141,7 @@ public class CommentBz extends BaseModel {
     private String resultScore;
 
     /**
-     * Also unmapped for the same reason, so it is never persisted.
+     * Like resultScore, it has no @Column, so it is never persisted.
      */
     private String options;
 }
